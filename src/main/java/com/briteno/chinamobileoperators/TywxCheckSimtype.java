@@ -111,9 +111,9 @@ public class TywxCheckSimtype extends Activity {
 		return SimState;
 	}
 	
-	public static int getSimType(Activity angctivity)
+	public static int getSimType(Activity TywxActivity)
 	{
-		return CheckCurrentCP(angctivity);		
+		return CheckCurrentCP(TywxActivity);		
 	}
 	
 	@Override
