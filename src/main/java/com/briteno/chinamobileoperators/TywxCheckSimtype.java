@@ -77,8 +77,7 @@ public class TywxCheckSimtype extends Activity {
 	public static String GetIMEI(Activity TywxActivity)
 	{
 		TelephonyManager telephonyManager = (TelephonyManager)TywxActivity.getSystemService(TELEPHONY_SERVICE);
-		String DeviceId = telephonyManager.getDeviceId();
-		return DeviceId;
+		return telephonyManager.getDeviceId();
 	}
 	
 	public static String GetSimIMSI(Activity TywxActivity)
@@ -107,8 +106,7 @@ public class TywxCheckSimtype extends Activity {
 	public static int GetSimState(Activity TywxActivity)
 	{
 		TelephonyManager telephonyManager = (TelephonyManager)TywxActivity.getSystemService(TELEPHONY_SERVICE);
-		int SimState = telephonyManager.getSimState();//Sim的状态
-		return SimState;
+		return telephonyManager.getSimState();//Sim的状态
 	}
 	
 	public static int getSimType(Activity TywxActivity)
